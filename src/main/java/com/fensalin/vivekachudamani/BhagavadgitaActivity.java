@@ -536,6 +536,8 @@ public class BhagavadgitaActivity extends Activity {
 		}
 		builder.setView(layout);
 		dialog = builder.create();
+		// Installs the dialog's views now, so that onPrepareDialog finds them on any host.
+		dialog.create();
 
 		return dialog;
 	}
