@@ -39,9 +39,8 @@ public class BhagavadgitaActivityTest {
 	private ActivityController<BhagavadgitaActivity> controller = Robolectric.buildActivity(BhagavadgitaActivity.class);
 	private BhagavadgitaActivity activity;
 
-	private BhagavadgitaActivity launch() {
+	private void launch() {
 		activity = controller.setup().get();
-		return activity;
 	}
 
 	private String text(int id) {
@@ -211,6 +210,7 @@ public class BhagavadgitaActivityTest {
 	@Test
 	public void rotationKeepsRetainedStateOverPreferences() {
 		launch();
+		// a position and size saved by an earlier Back
 		preferences().edit().putInt("ChapterNumber", 0).putInt("ShlokaNumber", 1).putInt("FontValue", 30).commit();
 		for (int i = 0; i < 4; i++) {
 			activity.nextShloka();
