@@ -87,9 +87,10 @@ public class BhagavadgitaActivity extends Activity {
 				// Progress values below 3 are ignored, so the added size is never less than 3.
 				if(progress < 3) return;
 				fontFactor = progress;
-				// The displayed size is fontSize plus fontFactor. For example, 23 + 5 gives 28
-				// dip.
-				shlokaText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize+fontFactor);
+				// The displayed size fontSize becomes the base 23 plus fontFactor, so Back keeps it.
+				// For example, 23 + 5 gives 28 dip.
+				fontSize = 23 + fontFactor;
+				shlokaText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize);
 				preferencesEditor = preferences.edit();
 				preferencesEditor.putInt("FontFactor", fontFactor);
 				// commit() writes synchronously, once for every progress step while dragging.

@@ -20,9 +20,11 @@ public class SplashScreen extends Activity{
                 }catch(InterruptedException e){
                     e.printStackTrace();
                 }finally{
-                    // Runs in finally, so the main screen opens even if the sleep is interrupted.
+                    // Runs in finally, so the main screen opens even if the sleep is interrupted,
+                    // but not once the user has left the splash, which finishes it on pause. A
+                    // rotation pauses and finishes it too, and still opens the main screen.
                     Intent openStartingPoint = new Intent(SplashScreen.this, BhagavadgitaActivity.class);
-                    startActivity(openStartingPoint);
+                    if (!isFinishing() || isChangingConfigurations()) startActivity(openStartingPoint);
                 }
             }
         };

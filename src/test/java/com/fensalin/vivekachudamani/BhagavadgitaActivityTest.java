@@ -190,6 +190,14 @@ public class BhagavadgitaActivityTest {
 		seekBar.setProgress(2);
 		assertEquals(dip(28), shloka.getTextSize(), 0.01f);
 		assertEquals(5, preferences().getInt("FontFactor", 0));
+
+		// the next launch starts at the stored factor, and the seek bar's factor replaces it
+		controller = Robolectric.buildActivity(BhagavadgitaActivity.class);
+		launch();
+		shloka = activity.findViewById(R.id.shlokaText);
+		assertEquals(dip(28), shloka.getTextSize(), 0.01f);
+		((SeekBar) activity.findViewById(R.id.fontSeekBar)).setProgress(6);
+		assertEquals(dip(29), shloka.getTextSize(), 0.01f);
 	}
 
 	@Test
@@ -198,13 +206,15 @@ public class BhagavadgitaActivityTest {
 		for (int i = 0; i < 4; i++) {
 			activity.nextShloka();
 		}
+		((SeekBar) activity.findViewById(R.id.fontSeekBar)).setProgress(5);
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-		assertEquals(23, preferences().getInt("FontValue", 0));
+		assertEquals(28, preferences().getInt("FontValue", 0));
 
 		controller = Robolectric.buildActivity(BhagavadgitaActivity.class);
 		launch();
 		assertShowing(2, 2);
+		assertEquals(dip(28), ((TextView) activity.findViewById(R.id.shlokaText)).getTextSize(), 0.01f);
 	}
 
 	@Test

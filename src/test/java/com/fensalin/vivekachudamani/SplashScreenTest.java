@@ -42,5 +42,11 @@ public class SplashScreenTest {
 
 		controller.pause();
 		assertTrue(splash.isFinishing());
+
+		// Home or Back during the delay: the splash finishes on pause and opens nothing
+		SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().pause().get();
+		assertTrue(left.isFinishing());
+		Thread.sleep(2500);
+		assertNull(shadowOf(left).getNextStartedActivity());
 	}
 }
