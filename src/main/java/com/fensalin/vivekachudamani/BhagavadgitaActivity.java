@@ -68,8 +68,8 @@ public class BhagavadgitaActivity extends Activity {
 		chapterIndex = 0;
 		shlokaNumber = 1;
 		fontSize = 23;
-		SeekBar sk = (SeekBar)findViewById(R.id.fontSeekBar);
-		sk.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		SeekBar fontSeekBar = (SeekBar)findViewById(R.id.fontSeekBar);
+		fontSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -116,11 +116,11 @@ public class BhagavadgitaActivity extends Activity {
 			fontFactor=3;
 		}
 		// need to restore object state here
-		final RetainedState chapterIndexObject = (RetainedState) getLastNonConfigurationInstance();
-		if (chapterIndexObject != null) {
-			chapterIndex = chapterIndexObject.getChapterIndex();
-			shlokaNumber = chapterIndexObject.getShlokaNumber();			
-			fontSize = chapterIndexObject.getFontSize();
+		final RetainedState retainedState = (RetainedState) getLastNonConfigurationInstance();
+		if (retainedState != null) {
+			chapterIndex = retainedState.getChapterIndex();
+			shlokaNumber = retainedState.getShlokaNumber();			
+			fontSize = retainedState.getFontSize();
 
 		} 
 		else {
@@ -188,7 +188,7 @@ public class BhagavadgitaActivity extends Activity {
 		shlokaText.setText(scriptureData.getShlokaSet(chapterIndex).getShloka(shlokaNumber - 1));
 		shlokaText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize );
 		// implement touch implementation
-		View.OnTouchListener mTouchListener = new View.OnTouchListener() {
+		View.OnTouchListener touchListener = new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
@@ -285,7 +285,7 @@ public class BhagavadgitaActivity extends Activity {
 		scrollView.smoothScrollTo(0, 0);
 
 		RelativeLayout shlokaBody = (RelativeLayout) findViewById(R.id.mainLayout);
-		shlokaBody.setOnTouchListener(mTouchListener);
+		shlokaBody.setOnTouchListener(touchListener);
 	}
 
 	/**
@@ -390,11 +390,11 @@ public class BhagavadgitaActivity extends Activity {
 	@Override
 	public Object onRetainNonConfigurationInstance() {
 		// saves state across configuration changes
-		final RetainedState creator = new RetainedState();
-		creator.setChapterIndex(chapterIndex);
-		creator.setShlokaNumber(shlokaNumber);
-		creator.setFontSize(fontSize);
-		return creator;
+		final RetainedState retainedState = new RetainedState();
+		retainedState.setChapterIndex(chapterIndex);
+		retainedState.setShlokaNumber(shlokaNumber);
+		retainedState.setFontSize(fontSize);
+		return retainedState;
 
 	}
 
@@ -470,8 +470,8 @@ public class BhagavadgitaActivity extends Activity {
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					chapterIndex = position;
 					// Picking a set always restarts at its first shloka.
 					shlokaNumber = 1;
@@ -510,8 +510,8 @@ public class BhagavadgitaActivity extends Activity {
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int position, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 					// The list position is 0-based and shlokaNumber is 1-based.
 					shlokaNumber = position + 1;
 					shlokaButton.setText("Shloka "+ String.valueOf(chapterIndex * 50 + shlokaNumber));
@@ -547,9 +547,9 @@ public class BhagavadgitaActivity extends Activity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		if( id == 3 )
 		{
-			TextView title = (TextView) dialog.findViewById(R.id.aboutText);
+			TextView aboutView = (TextView) dialog.findViewById(R.id.aboutText);
 			// The about text is 2 dip smaller than the base font size.
-			title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
+			aboutView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize - 2);
 
 			String about = "\tThe timeless, crest jewel masterpiece of Advaita philosophy, Vivekachudamani has been an inspiring prakarana grantha for every bharateeya darshanabhilashi & would keep inspiring future generations too! The verses & meanings here are taken from "  ;
 			about+="\nhttps://www.wisdomlib.org/hinduism/book/vivekachudamani\nwhere the translation by Swami Madhavananda is provided from the book. Any further corrections & suggestions are always welcome. Please contact me (Anand Rajagopalan) at : author@app.example";
@@ -561,7 +561,7 @@ public class BhagavadgitaActivity extends Activity {
 			aboutText.setSpan(new StyleSpan(Typeface.BOLD_ITALIC ),about.indexOf(""), about.indexOf("")+0,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			aboutText.setSpan(new AbsoluteSizeSpan(fontSize - 7, true),about.indexOf(""), about.indexOf("") + 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-			title.setText(aboutText);
+			aboutView.setText(aboutText);
 		}
 		super.onPrepareDialog(id, dialog);
 	}
