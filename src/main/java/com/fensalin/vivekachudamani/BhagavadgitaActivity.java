@@ -426,7 +426,7 @@ public class BhagavadgitaActivity extends Activity {
 		sanskritSpannable.setSpan(new AbsoluteSizeSpan(15, true),0,4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		sanskritSpannable.setSpan(new AbsoluteSizeSpan(20, true),5,9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		sanskritSpannable.setSpan(new AbsoluteSizeSpan(25, true),10,14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		(menu.getItem(0)).setTitle(sanskritSpannable);
+		menu.getItem(0).setTitle(sanskritSpannable);
 
 		String daily = "\u0912\u0902";
 		// The result is 8 chars: groups at 0–1, 3–4 and 6–7, with spaces at 2 and 5.
@@ -439,7 +439,7 @@ public class BhagavadgitaActivity extends Activity {
 		dailyspannable.setSpan( new AbsoluteSizeSpan(15, true),5,8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		dailyspannable.setSpan( new AbsoluteSizeSpan(20, true),3,5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		dailyspannable.setSpan( new AbsoluteSizeSpan(25, true),0,2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		(menu.getItem(1)).setTitle(dailyspannable);
+		menu.getItem(1).setTitle(dailyspannable);
 		return super.onPrepareOptionsMenu(menu);
 	}
 
