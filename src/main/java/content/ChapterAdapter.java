@@ -15,7 +15,8 @@ public class ChapterAdapter extends ArrayAdapter<String> {
 	public ChapterAdapter(Context context, Typeface typeface) {
 		super(context, android.R.layout.simple_list_item_1);
 		this.typeface = typeface;
-		for (int set = 1; set <= new ScriptureData().getShlokaSetCount(); set++) {
+		int count = new ScriptureData().getShlokaSetCount();
+		for (int set = 1; set <= count; set++) {
 			add("ShlokaSet " + set);
 		}
 	}
